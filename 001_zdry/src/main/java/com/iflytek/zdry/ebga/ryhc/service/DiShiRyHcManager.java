@@ -1,0 +1,74 @@
+package com.iflytek.zdry.ebga.ryhc.service;
+
+import com.iflytek.zdry.ryhc.service.RyhcManager;
+
+import java.net.MalformedURLException;
+import java.net.URL;
+
+import org.codehaus.xfire.client.Client;
+
+/**
+ *	地市人员核查相关的接口
+ */
+public class DiShiRyHcManager implements RyhcManager {
+
+	private String serviceUrl;
+
+	public void setServiceUrl(String serviceUrl) {
+		this.serviceUrl = serviceUrl;
+	}
+
+	@Override
+	public String loadTabSubItemPzByTabDm(String tabdm) {
+		try {
+			Client client = new Client(new URL(serviceUrl));
+			Object[] results = (Object[]) client.invoke("loadTabSubItemPzByTabDm", new String[] {tabdm});
+			if (results == null) return null;
+			return results[0].toString();
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	@Override
+	public String loadHcxx(String sfzh, String dxtable) {
+		try {
+			Client client = new Client(new URL(serviceUrl));
+			Object[] results = (Object[]) client.invoke("loadHcxx", new String[] { sfzh, dxtable });
+			if (results == null) return null;
+			return results[0].toString();
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	@Override
+	public String loadRyxx(String kv, String sfzh, String dxtable) {
+		try {
+			Client client = new Client(new URL(serviceUrl));
+			Object[] results = (Object[]) client.invoke("loadRyxx", new String[] { kv, sfzh, dxtable });
+			if (results == null) return null;
+			return results[0].toString();
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return null;
+	}
+
+	/**
+	 * 地市版本接口版本为"1"
+	 */
+	@Override
+	public boolean versionOf(String version) {
+		return version.equals("1");
+	}
+
+}
