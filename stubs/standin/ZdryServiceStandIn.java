@@ -120,11 +120,15 @@ public class ZdryServiceStandIn implements ZdryService {
 		return server;
 	}
 
-	/** 端口取系统属性 standin.port, 否则取 zdry.properties 中的 standin.port */
-	public static void main(String[] args) throws Exception {
+	/** 端口: 系统属性 standin.port, 否则 zdry.properties 中的 standin.port */
+	public static int port() throws Exception {
 		Properties settings = new Properties();
 		settings.load(ZdryServiceStandIn.class.getResourceAsStream("/zdry.properties"));
-		int port = Integer.parseInt(System.getProperty("standin.port", settings.getProperty("standin.port")));
+		return Integer.parseInt(System.getProperty("standin.port", settings.getProperty("standin.port")));
+	}
+
+	public static void main(String[] args) throws Exception {
+		int port = port();
 		start(port);
 		System.out.println("ZdryService stand-in: http://127.0.0.1:" + port + "/ZdryService?wsdl");
 	}
