@@ -20,8 +20,9 @@ public class DiShiRyHcManager implements RyhcManager {
 
 	@Override
 	public String loadTabSubItemPzByTabDm(String tabdm) {
+		Client client = null;
 		try {
-			Client client = new Client(new URL(serviceUrl));
+			client = new Client(new URL(serviceUrl));
 			Object[] results = (Object[]) client.invoke("loadTabSubItemPzByTabDm", new String[] {tabdm});
 			if (results == null) return null;
 			return results[0].toString();
@@ -29,14 +30,17 @@ public class DiShiRyHcManager implements RyhcManager {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (client != null) client.close();
 		}
 		return null;
 	}
 
 	@Override
 	public String loadHcxx(String sfzh, String dxtable) {
+		Client client = null;
 		try {
-			Client client = new Client(new URL(serviceUrl));
+			client = new Client(new URL(serviceUrl));
 			Object[] results = (Object[]) client.invoke("loadHcxx", new String[] { sfzh, dxtable });
 			if (results == null) return null;
 			return results[0].toString();
@@ -44,14 +48,17 @@ public class DiShiRyHcManager implements RyhcManager {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (client != null) client.close();
 		}
 		return null;
 	}
 
 	@Override
 	public String loadRyxx(String kv, String sfzh, String dxtable) {
+		Client client = null;
 		try {
-			Client client = new Client(new URL(serviceUrl));
+			client = new Client(new URL(serviceUrl));
 			Object[] results = (Object[]) client.invoke("loadRyxx", new String[] { kv, sfzh, dxtable });
 			if (results == null) return null;
 			return results[0].toString();
@@ -59,6 +66,8 @@ public class DiShiRyHcManager implements RyhcManager {
 			e.printStackTrace();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			if (client != null) client.close();
 		}
 		return null;
 	}

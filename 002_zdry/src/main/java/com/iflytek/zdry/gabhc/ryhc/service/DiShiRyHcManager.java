@@ -18,8 +18,9 @@ public class DiShiRyHcManager implements RyhcManager{
 	 * @return
 	 */
 	public String loadTabSubItemPzByTabDm(String tabdm) {
+		Client client = null;
 		try { 
-			Client client  = new Client(new URL(serviceUrl));
+			client  = new Client(new URL(serviceUrl));
 			Object[] results = (Object []) client.invoke("loadTabSubItemPzByTabDm",new String[]{tabdm});
 			if(results==null)return null;
 			return results[0].toString();
@@ -29,6 +30,9 @@ public class DiShiRyHcManager implements RyhcManager{
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally{
+			if(null != client)
+				client.close();
 		}
 	}
 	/**
@@ -38,8 +42,9 @@ public class DiShiRyHcManager implements RyhcManager{
 	 * @return
 	 */
 	public String loadHcxx(String sfzh, String dxtable) {
+		Client client = null;
 		try { 
-			Client client  = new Client(new URL(serviceUrl));
+			client  = new Client(new URL(serviceUrl));
 			Object[] results = (Object []) client.invoke("loadHcxx",new String[]{sfzh,dxtable});
 			if(results==null)return null;
 			return results[0].toString();
@@ -49,11 +54,15 @@ public class DiShiRyHcManager implements RyhcManager{
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally{
+			if(null != client)
+				client.close();
 		}
     }
     public String loadHcxx(String querykey, String dxtable,String currentPageNo) {
+    	Client client = null;
     	try { 
-			Client client  = new Client(new URL(serviceUrl));
+			client  = new Client(new URL(serviceUrl));
 			Object[] results = (Object []) client.invoke("getloadHcxx",new String[]{querykey,dxtable,currentPageNo});
 			if(results==null)return null;
 			return results[0].toString();
@@ -63,6 +72,9 @@ public class DiShiRyHcManager implements RyhcManager{
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally{
+			if(null != client)
+				client.close();
 		}
     }
 	
@@ -74,8 +86,9 @@ public class DiShiRyHcManager implements RyhcManager{
 	 * @return
 	 */
 	public String loadRyxx(String kv, String sfzh, String dxtable) {
+		Client client = null;
 		try { 
-			Client client  = new Client(new URL(serviceUrl));
+			client  = new Client(new URL(serviceUrl));
 			Object[] results = (Object []) client.invoke("loadRyxx",new String[]{kv,sfzh,dxtable});
 			if(results==null)return null;
 			return results[0].toString();
@@ -85,6 +98,9 @@ public class DiShiRyHcManager implements RyhcManager{
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally{
+			if(null != client)
+				client.close();
 		}
 	}
 	public boolean versionOf(String version) {
@@ -97,8 +113,9 @@ public class DiShiRyHcManager implements RyhcManager{
 	@Override
 	public String loadHcxx(String querykey, String dxtable, String currentPageNo,
 			String state) {
+		Client client = null;
 		try { 
-			Client client  = new Client(new URL(serviceUrl));
+			client  = new Client(new URL(serviceUrl));
 			Object[] results = (Object []) client.invoke("getloadHcxx",new String[]{querykey,dxtable,currentPageNo});
 			if(results==null)return null;
 			return results[0].toString();
@@ -108,6 +125,9 @@ public class DiShiRyHcManager implements RyhcManager{
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
+		} finally{
+			if(null != client)
+				client.close();
 		}
 	}
 }

@@ -17,8 +17,9 @@ import org.codehaus.xfire.client.Client;
 public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager {
 	public String loadHcxx(String sfzh, String fwkey) {
 		ZdryPzHcQqfw fw = super.findUnique(ZdryPzHcQqfw.class, "fwkey", fwkey);
+		Client client = null;
 		try { 
-			Client client  = new Client(new URL(fw.getFwurl()));
+			client  = new Client(new URL(fw.getFwurl()));
 			Object[] results = (Object []) client.invoke(fw.getFwkey(),new String[]{sfzh});
 			if(results==null)return "";
 			logger.trace(results[0].toString());
@@ -29,6 +30,9 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
+		} finally{
+			if(null != client)
+				client.close();
 		}
 	}
 
@@ -37,8 +41,9 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 		List<ZdryPzHcQqfw> list = (List<ZdryPzHcQqfw>)super.createQuery(hql, fwkey).list();
 		if(list==null || list.isEmpty())return "";
 		ZdryPzHcQqfw fw = list.get(0);
+		Client client = null;
 		try { 
-			Client client  = new Client(new URL(fw.getFwurl()));
+			client  = new Client(new URL(fw.getFwurl()));
 			Object[] results = (Object []) client.invoke("getloadHcxx",new String[]{sfzh,fwkey,currentPageNo});
 			if(results==null)return "";
 			logger.trace(results[0].toString());
@@ -49,6 +54,9 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
+		} finally{
+			if(null != client)
+				client.close();
 		}
 	}
 
@@ -56,8 +64,9 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 			String state) {
 		String hql  = "from BjhcResource where status='1' and  key=?";
 		BjhcResource fw = super.findUnique(hql, key);
+		Client client = null;
 		try { 
-			Client client  = new Client(new URL(fw.getUrl()));
+			client  = new Client(new URL(fw.getUrl()));
 			Object[] results = (Object []) client.invoke("getloadHcxx",new String[]{querykey,key,currentPageNo});
 			if(results==null)return "";
 			logger.trace(results[0].toString());
@@ -68,6 +77,9 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
+		} finally{
+			if(null != client)
+				client.close();
 		}
 	}
 	
@@ -96,8 +108,9 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 		List<ZdryPzHcQqfw> list = (List<ZdryPzHcQqfw>)super.createQuery(hql, params).list();
 		if(list==null || list.isEmpty())return "";
 		ZdryPzHcQqfw fw = list.get(0);
+		Client client = null;
 		try { 
-			Client client  = new Client(new URL(fw.getFwurl()));
+			client  = new Client(new URL(fw.getFwurl()));
 			Object[] results = (Object []) client.invoke("getloadHcxx",new String[]{sfzh,fwkey,currentPageNo});
 			if(results==null)return "";
 			logger.trace(results[0].toString());
@@ -108,6 +121,9 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
+		} finally{
+			if(null != client)
+				client.close();
 		}
 	}
 }
