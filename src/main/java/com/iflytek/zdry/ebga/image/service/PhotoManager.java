@@ -35,7 +35,7 @@ public class PhotoManager {
 			// 通过远程服务获取图片数据
 			try {
 				client = new Client(new URL(serviceUrl));
-				Object[] results = (Object[]) client.invoke("getPhoto", new String[] { sfzh });
+				Object[] results = client.invoke("getPhoto", new String[] { sfzh });
 				if (results != null) {
 					image = results[0].toString();
 				}

@@ -23,7 +23,7 @@ public class DiShiRyHcManager implements RyhcManager {
 		Client client = null;
 		try {
 			client = new Client(new URL(serviceUrl));
-			Object[] results = (Object[]) client.invoke("loadTabSubItemPzByTabDm", new String[] {tabdm});
+			Object[] results = client.invoke("loadTabSubItemPzByTabDm", new String[] {tabdm});
 			if (results == null) return null;
 			return results[0].toString();
 		} catch (MalformedURLException e) {
@@ -41,7 +41,7 @@ public class DiShiRyHcManager implements RyhcManager {
 		Client client = null;
 		try {
 			client = new Client(new URL(serviceUrl));
-			Object[] results = (Object[]) client.invoke("loadHcxx", new String[] { sfzh, dxtable });
+			Object[] results = client.invoke("loadHcxx", new String[] { sfzh, dxtable });
 			if (results == null) return null;
 			return results[0].toString();
 		} catch (MalformedURLException e) {
@@ -59,7 +59,7 @@ public class DiShiRyHcManager implements RyhcManager {
 		Client client = null;
 		try {
 			client = new Client(new URL(serviceUrl));
-			Object[] results = (Object[]) client.invoke("loadRyxx", new String[] { kv, sfzh, dxtable });
+			Object[] results = client.invoke("loadRyxx", new String[] { kv, sfzh, dxtable });
 			if (results == null) return null;
 			return results[0].toString();
 		} catch (MalformedURLException e) {

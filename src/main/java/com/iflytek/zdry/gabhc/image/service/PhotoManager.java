@@ -26,7 +26,7 @@ public class PhotoManager {
 		if(null == cached){
 			try {
 				client = new Client(new URL(serviceUrl));
-				Object[] results = (Object[])client.invoke("getPhoto",new String[]{sfzh});
+				Object[] results = client.invoke("getPhoto",new String[]{sfzh});
 				if(results != null)
 					image = results[0].toString();
 			} catch (MalformedURLException e) {

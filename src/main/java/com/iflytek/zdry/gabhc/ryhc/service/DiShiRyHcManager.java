@@ -21,7 +21,7 @@ public class DiShiRyHcManager implements RyhcManager{
 		Client client = null;
 		try { 
 			client  = new Client(new URL(serviceUrl));
-			Object[] results = (Object []) client.invoke("loadTabSubItemPzByTabDm",new String[]{tabdm});
+			Object[] results = client.invoke("loadTabSubItemPzByTabDm",new String[]{tabdm});
 			if(results==null)return null;
 			return results[0].toString();
 		} catch (MalformedURLException e) { 
@@ -45,7 +45,7 @@ public class DiShiRyHcManager implements RyhcManager{
 		Client client = null;
 		try { 
 			client  = new Client(new URL(serviceUrl));
-			Object[] results = (Object []) client.invoke("loadHcxx",new String[]{sfzh,dxtable});
+			Object[] results = client.invoke("loadHcxx",new String[]{sfzh,dxtable});
 			if(results==null)return null;
 			return results[0].toString();
 		} catch (MalformedURLException e) { 
@@ -63,7 +63,7 @@ public class DiShiRyHcManager implements RyhcManager{
     	Client client = null;
     	try { 
 			client  = new Client(new URL(serviceUrl));
-			Object[] results = (Object []) client.invoke("getloadHcxx",new String[]{querykey,dxtable,currentPageNo});
+			Object[] results = client.invoke("getloadHcxx",new String[]{querykey,dxtable,currentPageNo});
 			if(results==null)return null;
 			return results[0].toString();
 		} catch (MalformedURLException e) { 
@@ -89,7 +89,7 @@ public class DiShiRyHcManager implements RyhcManager{
 		Client client = null;
 		try { 
 			client  = new Client(new URL(serviceUrl));
-			Object[] results = (Object []) client.invoke("loadRyxx",new String[]{kv,sfzh,dxtable});
+			Object[] results = client.invoke("loadRyxx",new String[]{kv,sfzh,dxtable});
 			if(results==null)return null;
 			return results[0].toString();
 		} catch (MalformedURLException e) { 
@@ -116,7 +116,7 @@ public class DiShiRyHcManager implements RyhcManager{
 		Client client = null;
 		try { 
 			client  = new Client(new URL(serviceUrl));
-			Object[] results = (Object []) client.invoke("getloadHcxx",new String[]{querykey,dxtable,currentPageNo});
+			Object[] results = client.invoke("getloadHcxx",new String[]{querykey,dxtable,currentPageNo});
 			if(results==null)return null;
 			return results[0].toString();
 		} catch (MalformedURLException e) { 

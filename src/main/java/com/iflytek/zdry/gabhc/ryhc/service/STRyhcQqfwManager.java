@@ -20,7 +20,7 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 		Client client = null;
 		try { 
 			client  = new Client(new URL(fw.getFwurl()));
-			Object[] results = (Object []) client.invoke(fw.getFwkey(),new String[]{sfzh});
+			Object[] results = client.invoke(fw.getFwkey(),new String[]{sfzh});
 			if(results==null)return "";
 			logger.trace(results[0].toString());
 			return results[0].toString();
@@ -38,13 +38,13 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 
 	public String loadHcxx(String sfzh, String fwkey, String currentPageNo) {
 		String hql  = " from ZdryPzHcQqfw where fwkey=?";
-		List<ZdryPzHcQqfw> list = (List<ZdryPzHcQqfw>)super.createQuery(hql, fwkey).list();
+		List<ZdryPzHcQqfw> list = super.createQuery(hql, fwkey).list();
 		if(list==null || list.isEmpty())return "";
 		ZdryPzHcQqfw fw = list.get(0);
 		Client client = null;
 		try { 
 			client  = new Client(new URL(fw.getFwurl()));
-			Object[] results = (Object []) client.invoke("getloadHcxx",new String[]{sfzh,fwkey,currentPageNo});
+			Object[] results = client.invoke("getloadHcxx",new String[]{sfzh,fwkey,currentPageNo});
 			if(results==null)return "";
 			logger.trace(results[0].toString());
 			return results[0].toString();
@@ -67,7 +67,7 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 		Client client = null;
 		try { 
 			client  = new Client(new URL(fw.getUrl()));
-			Object[] results = (Object []) client.invoke("getloadHcxx",new String[]{querykey,key,currentPageNo});
+			Object[] results = client.invoke("getloadHcxx",new String[]{querykey,key,currentPageNo});
 			if(results==null)return "";
 			logger.trace(results[0].toString());
 			return results[0].toString();
@@ -105,13 +105,13 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 			hql+=" and tabdm=?";
 			params = new Object[]{fwkey,tabdm};
 		}
-		List<ZdryPzHcQqfw> list = (List<ZdryPzHcQqfw>)super.createQuery(hql, params).list();
+		List<ZdryPzHcQqfw> list = super.createQuery(hql, params).list();
 		if(list==null || list.isEmpty())return "";
 		ZdryPzHcQqfw fw = list.get(0);
 		Client client = null;
 		try { 
 			client  = new Client(new URL(fw.getFwurl()));
-			Object[] results = (Object []) client.invoke("getloadHcxx",new String[]{sfzh,fwkey,currentPageNo});
+			Object[] results = client.invoke("getloadHcxx",new String[]{sfzh,fwkey,currentPageNo});
 			if(results==null)return "";
 			logger.trace(results[0].toString());
 			return results[0].toString();
