@@ -6,13 +6,13 @@ public interface RyhcManager {
 	
 	public abstract String loadHcxx(String gmsfhm, String hcbh);
 	
-	public abstract String loadHcxx(String gmsfhm, String hcbh,String sjxq);
+	public abstract String loadHcxx(String gmsfhm, String hcbh,String currentPageNo);
 	
-	public abstract String loadHcxx(String gmsfhm, String hcbh,String sjxq,String jssj,String qxzz);
+	public abstract String loadHcxx(String gmsfhm, String hcbh,String tabdm,String currentPageNo,String state);
 	
-	public abstract String loadHcxx(String gmsfhm, String hcbh,String sjxq,String jssj);
+	public abstract String loadHcxx(String gmsfhm, String hcbh,String currentPageNo,String state);
 
-	public abstract String loadRyxx(String gmsfhm,String xm,String xb);
+	public abstract String loadRyxx(String kv,String gmsfhm,String dxtable);
 	
 	/**
 	 * 判断是否是某个版本的V
