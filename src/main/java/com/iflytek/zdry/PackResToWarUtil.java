@@ -16,25 +16,25 @@ public class PackResToWarUtil {
 	
 	public static void main(String[] args) throws FileNotFoundException, IOException{
 		
-		JarInputStream jisDest = new JarInputStream(new FileInputStream(srcWar));
+		JarInputStream jisSrc = new JarInputStream(new FileInputStream(srcWar));
 		JarOutputStream jos = new JarOutputStream(new FileOutputStream(dstWar));
 		
 		JarEntry entry=null;
 		byte[] buffer = new byte[4096];
         int bytesRead;
-		while( (entry = jisDest.getNextJarEntry()) != null){
+		while( (entry = jisSrc.getNextJarEntry()) != null){
 			if(isUpdEntry(entry)){
 				System.out.print("#");
 				continue;
 			}
 		    jos.putNextEntry(entry);
-		    while ((bytesRead = jisDest.read(buffer)) != -1) {
+		    while ((bytesRead = jisSrc.read(buffer)) != -1) {
 		        jos.write(buffer, 0, bytesRead);
 		    }
 		    jos.closeEntry();
 		    jos.flush();
 		}
-		jisDest.close();
+		jisSrc.close();
 		
 		JarInputStream jis = new JarInputStream(new FileInputStream(integrationJar));
 		
