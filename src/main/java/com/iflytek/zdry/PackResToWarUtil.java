@@ -60,8 +60,7 @@ public class PackResToWarUtil {
 			
 			try {
 			    // copy entry to output stream
-				JarEntry e = new JarEntry(entry);
-				jos.putNextEntry(e);
+				jos.putNextEntry(new JarEntry(entry));
 				while ((bytesRead = jis.read(buffer)) != -1) {
 			        jos.write(buffer, 0, bytesRead);
 			    }

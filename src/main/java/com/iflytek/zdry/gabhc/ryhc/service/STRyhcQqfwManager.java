@@ -88,8 +88,7 @@ public class STRyhcQqfwManager extends HibernateEntityDao implements RyhcManager
 	}
 	public String loadTabSubItemPzByTabDm(String tabdm) {
 		List<ZdryPzHcQqfw> data = super.findBy(ZdryPzHcQqfw.class,"tabdm",tabdm);
-		JSONArray obj= JSONArray.fromObject(data);
-		return obj.toString();
+		return JSONArray.fromObject(data).toString();
 	}
 	public boolean versionOf(String version) {
 		return version.equals("0");
